@@ -30,8 +30,7 @@ public class Action_Search_Blueprints implements IAction {
 
     @Override
     public boolean canAfford(Player player) {
-        // Requires 21 food while execute spends only 18.
-        return (player.getFood() >= 21 && player.getFuel() >= 6 && player.getLight() >= 10);
+        return (player.getFood() >= 18 && player.getFuel() >= 6 && player.getLight() >= 10);
     }
 
 
