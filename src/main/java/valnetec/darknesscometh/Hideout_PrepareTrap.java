@@ -51,9 +51,7 @@ public class Hideout_PrepareTrap implements IHideout {
 		player.changeLight(-10);
 		// Setting the flag to 1 hides this recipe for good.
 		player.setImpCaught(1);
-		// This writes to the action log, unlike the other hideout recipes, which write to the
-		// hideout log.
-		player.setActionLog("The ambush is set. Now wait.");
+		player.setHideoutLog("The ambush is set. Now wait.");
 	}
 
 }

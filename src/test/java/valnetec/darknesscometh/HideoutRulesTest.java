@@ -78,7 +78,7 @@ public class HideoutRulesTest {
     }
 
     @Test
-    public void theTrapNeedsTheCrystalAndTheAmbushAndIsLoggedAsAnAction() {
+    public void theTrapNeedsTheCrystalAndTheAmbushAndIsLoggedInTheHideout() {
         Player player = new Player();
         IHideout trap = new Hideout_PrepareTrap();
         player.setAmbush(1);
@@ -95,7 +95,7 @@ public class HideoutRulesTest {
         trap.execute(player);
         assertEquals(1, player.getImpCaught());
         assertEquals(0, player.getLight());
-        assertEquals("The ambush is set. Now wait.", player.getActionLog());
+        assertEquals("The ambush is set. Now wait.", player.getHideoutLog());
         assertFalse(trap.isAllowed(player));
     }
 }
