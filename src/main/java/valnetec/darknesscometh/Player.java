@@ -172,8 +172,7 @@ public class Player implements Serializable {
 	}
 	// set and change
 	public void changeDefense(int  defense) {
-		this.defense = defense;
-	  setDefense(defense);  
+		setDefense(this.defense + defense);
 	}
 
 	public int getDarkness() {

@@ -32,6 +32,14 @@ public class PlayerTest {
     }
 
     @Test
+    public void changeDefenseAddsToTheDefenseAlreadyBuilt() {
+        Player player = new Player();
+        player.changeDefense(2);
+        player.changeDefense(3);
+        assertEquals(5, player.getDefense());
+    }
+
+    @Test
     public void campfireAndFireplaceRaiseTheFiresCostAndEffect() {
         Player player = new Player();
         assertEquals(1, player.getFireCost());
