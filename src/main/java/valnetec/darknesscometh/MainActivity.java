@@ -1229,15 +1229,14 @@ public class MainActivity extends ActionBarActivity {
     public void loadGame() 
     {
     	String filename = "appSavegame.srl";
-        try 
+        // Reads the object written by saveGame. Player has to stay compatible with
+        // serialization for old saves to load.
+        // Both streams are closed whether the read succeeds or not.
+        try (FileInputStream file = new FileInputStream(new File(new File(getFilesDir(), "")+File.separator+filename));
+             ObjectInputStream input = new ObjectInputStream(file))
         {
-            // Reads the object written by saveGame. Player has to stay compatible with
-            // serialization for old saves to load.
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(new File(new File(getFilesDir(), "")+File.separator+filename)));
             player = (Player) input.readObject();
             Log.v("serialization", "Player's turns = " + player.getTurns());
-            // The stream is closed only when the read succeeds.
-            input.close();
         } 
         catch (StreamCorruptedException e) 
         {
