@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1189,7 +1190,13 @@ public class MainActivity extends ActionBarActivity {
 
     public void goToLoad(View view) {
         vibration();
+        Player current = player;
         loadGame();
+        // A failed load keeps the player in memory; stay on the menu and say so.
+        if (player == current) {
+            Toast.makeText(this, "No saved game could be loaded.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         gameScreen();
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -60,10 +61,11 @@ public class GameTest extends GameTestBase {
     }
 
     @Test
-    public void loadWithoutASaveKeepsANewGame() {
+    public void loadWithoutASaveStaysOnTheMenu() {
         start();
         click("Load game");
-        assertEquals("1", text(R.id.turnCount));
+        assertNotNull(activity.findViewById(R.id.main));
+        assertEquals("No saved game could be loaded.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
