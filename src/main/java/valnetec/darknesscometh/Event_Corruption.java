@@ -34,7 +34,7 @@ public class Event_Corruption implements IEvent {
         max_corrupted_food = ((player.getFood())*21)/100;
         // Fuel loss is 1 to 10 percent of current fuel, e.g. 40 fuel with a roll of 7 gives
         // 280/100 = 2.
-        int fuel_roll = ((int)((player.getFuel())*main.getRandom(1,10))/100);
+        int fuel_roll = ((player.getFuel())*main.getRandom(1,10))/100;
         if( fuel_roll > 0 ){
             remove_fuel = fuel_roll;}
         else{

@@ -30,7 +30,7 @@ public class Event_Patrol_March_Nearby implements IEvent {
         player.getLight();
         // Fuel loss is 5 to 16 percent of current fuel, truncated, with a minimum of 1; e.g. 50
         // fuel with a roll of 10 gives 5.
-        int fuel_roll = ((int)((player.getFuel())*main.getRandom(5,16))/100);
+        int fuel_roll = ((player.getFuel())*main.getRandom(5,16))/100;
         if( fuel_roll > 0 ){
             remove_fuel = fuel_roll;}
         else{
