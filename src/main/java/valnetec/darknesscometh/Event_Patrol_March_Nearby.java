@@ -27,7 +27,6 @@ public class Event_Patrol_March_Nearby implements IEvent {
         int remove_fuel;
         TextView tv_event = (TextView) mainAct.findViewById(R.id.tv_event);
 
-        player.getLight();
         // Fuel loss is 5 to 16 percent of current fuel, truncated, with a minimum of 1; e.g. 50
         // fuel with a roll of 10 gives 5.
         int fuel_roll = ((player.getFuel())*main.getRandom(5,16))/100;
