@@ -682,20 +682,20 @@ public class MainActivity extends ActionBarActivity {
     }
 
     public void displayResources() {
-        TextView tv_res = (TextView) findViewById(R.id.tv_fuel);
-        tv_res.setText(""+ player.getFuel());
+        TextView tv_fuel = (TextView) findViewById(R.id.tv_fuel);
+        tv_fuel.setText(""+ player.getFuel());
 
-        TextView tv_res1 = (TextView) findViewById(R.id.tv_food);
-        tv_res1.setText(""+ player.getFood());
+        TextView tv_food = (TextView) findViewById(R.id.tv_food);
+        tv_food.setText(""+ player.getFood());
 
-        TextView tv_res2 = (TextView) findViewById(R.id.tv_materials);
-        tv_res2.setText(""+ player.getMaterials());
+        TextView tv_materials = (TextView) findViewById(R.id.tv_materials);
+        tv_materials.setText(""+ player.getMaterials());
 
-        TextView tv_res3 = (TextView) findViewById(R.id.tv_parts);
-        tv_res3.setText(""+ player.getParts());
+        TextView tv_parts = (TextView) findViewById(R.id.tv_parts);
+        tv_parts.setText(""+ player.getParts());
 
-        TextView tv_res4 = (TextView) findViewById(R.id.tv_ores);
-        tv_res4.setText(""+ player.getOres());
+        TextView tv_ores = (TextView) findViewById(R.id.tv_ores);
+        tv_ores.setText(""+ player.getOres());
     }
 
     //To the Hideout
@@ -1115,20 +1115,20 @@ public class MainActivity extends ActionBarActivity {
     }
     //Bar at the top
     public void updateBar() {
-        TextView infoBar = (TextView) findViewById(R.id.turnCount);
-        infoBar.setText(String.valueOf(player.getTurns()));
-        TextView infoBar1 = (TextView) findViewById(R.id.lightCount);
-        infoBar1.setText(String.valueOf(player.getLight()));
-        TextView infoBar2 = (TextView) findViewById(R.id.threatName);
+        TextView turnCount = (TextView) findViewById(R.id.turnCount);
+        turnCount.setText(String.valueOf(player.getTurns()));
+        TextView lightCount = (TextView) findViewById(R.id.lightCount);
+        lightCount.setText(String.valueOf(player.getLight()));
+        TextView threatName = (TextView) findViewById(R.id.threatName);
         // Threat is hidden until the whispers event has happened, which is when whispers becomes
         // nonzero.
-        infoBar2.setText(player.getWhispers() == 0 ? "" : "Threat:");
-        TextView infoBar3 = (TextView) findViewById(R.id.threatCount);
-        infoBar3.setText(player.getWhispers() == 0 ? "" : String.valueOf(player.getThreatLevel()));
-        TextView infoBar4 = (TextView) findViewById(R.id.tv_notice);
+        threatName.setText(player.getWhispers() == 0 ? "" : "Threat:");
+        TextView threatCount = (TextView) findViewById(R.id.threatCount);
+        threatCount.setText(player.getWhispers() == 0 ? "" : String.valueOf(player.getThreatLevel()));
+        TextView tv_notice = (TextView) findViewById(R.id.tv_notice);
         // Not every screen that calls updateBar has a notice view, so this view can be null.
-        if (infoBar4 != null)
-            infoBar4.setText(player.getNotice());
+        if (tv_notice != null)
+            tv_notice.setText(player.getNotice());
     }
 
     //Function for getting random number between min and max.
