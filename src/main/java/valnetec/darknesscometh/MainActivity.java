@@ -221,7 +221,7 @@ public class MainActivity extends ActionBarActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    //Going from Menu to Game
+    //Back to the game screen
     public void goToGame(View view) {
         gameScreen();
     }
